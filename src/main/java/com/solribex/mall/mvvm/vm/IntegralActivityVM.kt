@@ -1,0 +1,24 @@
+package com.solribex.mall.mvvm.vm
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alibaba.fastjson.JSONObject
+import com.solribex.mall.base.BaseViewModel
+import com.solribex.mall.mvvm.mode.UserInfoEntity
+import kotlinx.coroutines.launch
+
+class IntegralActivityVM : BaseViewModel() {
+    var userInfo = MutableLiveData<UserInfoEntity>()
+
+    fun getUserInfo() {
+        viewModelScope.launch {
+            val result: String = onRequest("/getInfo")
+            // An empty response posts nothing, so observers of userInfo keep any previous value
+            // and get no failure signal.
+            if (!TextUtils.isEmpty(result)) {
+                userInfo.postValue(JSONObject.parseObject(result, UserInfoEntity::class.java))
+            }
+        }
+    }
+}

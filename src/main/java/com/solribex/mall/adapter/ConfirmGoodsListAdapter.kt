@@ -42,7 +42,7 @@ class ConfirmGoodsListAdapter(): BaseRecyclerAdapter<GoodsListEntity.DataBean>()
         holder?.image(R.id.cover_img,item!!.url)
         holder?.text(R.id.goods_name,item.name)
         holder?.text(R.id.count_tv,item!!.exc_count.toString())
-        holder?.text(R.id.price_tv,item!!.price+"积分")
+        holder?.text(R.id.price_tv,"${item!!.price}积分")
     }
 
     override fun getItemLayoutId(viewType: Int): Int {

@@ -36,7 +36,7 @@ class GoodsListAdapter(val context: Context) : BaseRecyclerAdapter<GoodsListEnti
         })
         holder!!.image(R.id.cover_img, item!!.url)
         // The points suffix is appended to the raw price string, e.g. "50" shows as "50积分".
-        holder.text(R.id.price_tv, item!!.price + "积分")
+        holder.text(R.id.price_tv, "${item!!.price}积分")
         holder.text(R.id.goods_name_tv, item!!.name)
 
     }

@@ -21,7 +21,7 @@ class InviteListAdapter(var mContext: Context) :
         holder?.image(R.id.profile_image,item!!.avatar)
         holder?.text(R.id.name_tv,item!!.nickName)
         // sum gets the yuan suffix appended, e.g. "5" shows as "5元".
-        holder?.text(R.id.hb_tv,item!!.sum + "元")
+        holder?.text(R.id.hb_tv,"${item!!.sum}元")
 
 
     }

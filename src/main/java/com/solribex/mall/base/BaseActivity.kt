@@ -141,7 +141,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     }
 
     private fun init() {
-        (vm as BaseViewModel).isShowLoading().observe(this) { aBoolean ->
+        (vm as BaseViewModel).isShowLoading.observe(this) { aBoolean ->
             if (aBoolean) {
                 // One dialog is created lazily and reused, and show is skipped while it is already
                 // visible.
@@ -156,7 +156,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         (vm as BaseViewModel).showError.observe(this) { t: String? ->
             T.e(this, t)
         }
-        (vm as BaseViewModel).goLogin.observe(this) { map: Map<String, Any> ->
+        (vm as BaseViewModel).goLogin.observe(this) { map: Map<String, Any?> ->
             val type = map["type"] as Boolean
             // The cast above throws unless the map holds a Boolean under type.
             val msg = map["msg"].toString()

@@ -25,14 +25,14 @@ open class BaseViewModel : ViewModel() {
     /**
      *
      * @param apiUrl 接口地址
-     * @param parameter 请求参数
-     * @param type 请求方法 ( 使用枚举,若是传递错误参数方法内回直接提示并返回空 )
+     * @param parameters 请求参数
+     * @param method 请求方法 ( 使用枚举,若是传递错误参数方法内回直接提示并返回空 )
      * @param  isLoading 是否展示加载对话框,非必填字段，默认展示
      */
     protected suspend fun onRequest(
             apiUrl: String,
-            parameter: MutableMap<String, Any> = mutableMapOf(),
-            type: HttpMethod = HttpMethod.GET,
+            parameters: Map<out String?, Any?> = mutableMapOf(),
+            method: HttpMethod = HttpMethod.GET,
             isLoading: Boolean = true,
     ): String {
         // Returns before the spinner opens, so nothing needs closing.
@@ -41,14 +41,15 @@ open class BaseViewModel : ViewModel() {
             return ""
         }
         val userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "")
-        // Writes into the caller's map, replacing any "userid" it already holds; with no stored id
+        // A copy of the caller's map gets "userid", replacing any it already holds; with no stored id
         // the value is "".
+        val parameter = parameters.toMutableMap()
         parameter["userid"] = userId //添加公共请求参数
         var resultStr: String? = null
         var errorInfo: Throwable? = null
         // Posts the flag itself, so isLoading = false posts false and no spinner opens.
         isShowLoading.postValue(isLoading) //开启加载圈
-        when (type) {
+        when (method) {
             HttpMethod.GET -> {
                 resultStr = RxHttp.get(apiUrl)
                         .addAll(parameter)

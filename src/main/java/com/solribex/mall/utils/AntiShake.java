@@ -10,7 +10,7 @@ public class AntiShake {
      */
     private static Map<String, Long> map = new LinkedHashMap<String, Long>() {
         @Override
-        protected boolean removeEldestEntry(Entry eldest) {
+        protected boolean removeEldestEntry(Map.Entry eldest) {
             return size() > 200;
         }
     };

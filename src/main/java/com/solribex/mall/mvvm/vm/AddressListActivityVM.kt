@@ -19,7 +19,7 @@ class AddressListActivityVM : BaseViewModel() {
     var saveAddress = MutableLiveData<BaseEntity>()
     var delAddress = MutableLiveData<BaseEntity>()
 
-    fun fetchAddressInfo() {
+    fun getAddressInfo_2() {
         viewModelScope.launch {
             val mResponse = onRequest("/business/address/list")
             if (!TextUtils.isEmpty(mResponse)) {

@@ -20,7 +20,7 @@ class CategoryGoodsFragmentVM : BaseViewModel() {
      */
     fun getGoodsList(parameter: Map<String?, Any?>) {
         viewModelScope.launch {
-            val run = onRequest("/business/PriceInfo/list",parameter,isShowLoading = false)
+            val run = onRequest("/business/PriceInfo/list",parameter,isLoading = false)
             // A null or empty reply posts nothing, so observers keep the previous list.
             if (!TextUtils.isEmpty(run)){
                 goodsList.postValue(JSONObject.parseObject(run, GoodsListEntity::class.java))

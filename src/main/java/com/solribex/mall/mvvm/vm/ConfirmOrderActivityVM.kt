@@ -51,7 +51,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
      * The property and this function share the name submitOrder; the property carries the parsed
      * reply of this POST.
      */
-    fun submitOrder(data: Map<String?, Any?>) {
+    fun submitOrder(data: Map<String, Any>) {
         viewModelScope.launch {
             val run = onRequest("/business/OrderInfo",data,HttpMethod.POST)
             if (!TextUtils.isEmpty(run)){

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 //订单详情 viewmodel
 class OrderInfoActivityVM : BaseViewModel(){
 
-    var orderInfo:MutableLiveData<OrdreInfoEntity?> = MutableLiveData<OrdreInfoEntity?>()
+    var orderInfo:MutableLiveData<OrdreInfoEntity> = MutableLiveData<OrdreInfoEntity>()
 
     var userInfo:MutableLiveData<UserInfoEntity?> =
         MutableLiveData<UserInfoEntity?>()

@@ -9,8 +9,8 @@ import com.solribex.mall.mvvm.mode.OrderListEntity
 import kotlinx.coroutines.launch
 
 class OrderListFragmentVM:BaseViewModel() {
-    var orderList: MutableLiveData<OrderListEntity?> =
-        MutableLiveData<OrderListEntity?>()
+    var orderList: MutableLiveData<OrderListEntity> =
+        MutableLiveData<OrderListEntity>()
 
     fun getOrderList(data: MutableMap<String, Any>) {
 

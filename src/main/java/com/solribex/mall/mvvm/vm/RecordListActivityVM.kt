@@ -9,8 +9,8 @@ import com.solribex.mall.mvvm.mode.OrderListEntity
 import kotlinx.coroutines.launch
 
 class RecordListActivityVM : BaseViewModel(){
-    var recordList: MutableLiveData<OrderListEntity?> =
-        MutableLiveData<OrderListEntity?>()
+    var recordList: MutableLiveData<OrderListEntity> =
+        MutableLiveData<OrderListEntity>()
 
 
 

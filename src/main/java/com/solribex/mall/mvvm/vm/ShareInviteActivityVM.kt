@@ -47,10 +47,10 @@ class ShareInviteActivityVM : BaseViewModel() {
         }
     }
 
-    fun getUserInfo(parameter: MutableMap<String, Any>) {
+    fun getUserInfo(parameter: Map<String, Any>) {
         viewModelScope.launch {
             // HTTP method is left at its default
-            val result = onRequest("/getInfo", parameter, isShowLoading = true)
+            val result = onRequest("/getInfo", parameter, isLoading = true)
             // Same rule as above: only a non-empty response replaces userInfoResult.
             if (!TextUtils.isEmpty(result)) {
                 userInfoResult.postValue(

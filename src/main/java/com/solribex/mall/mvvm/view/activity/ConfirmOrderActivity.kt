@@ -137,7 +137,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
     fun compute() {
         totalJF =
             adapter!!.data.sumOf { it.exc_count * it.price }.toInt()
-        vb.totalPay.text = "$totalJF积分"
+        vb.totalPay.text = "${totalJF}积分"
     }
 
     override fun onClick(v: View) {

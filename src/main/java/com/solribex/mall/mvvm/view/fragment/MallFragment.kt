@@ -17,37 +17,37 @@ class MallFragment : BaseFragment<MallFragmentVM, FragmentMallBinding>(){
     var selectIndex = 0
     var fragments: MutableList<Fragment> = ArrayList()
     override fun initView() {
-        getVb().titleLayout.titleTv.text = "好物商城"
+        vb.titleLayout.titleTv.text = "好物商城"
     }
 
     override fun requestData() {
-        getVm().loadCategoryList()
+        vm.getCategoryList()
     }
 
     override fun showData() {
         // titles and fragments live outside the observer, so each emission appends to them; both
         // must stay index-aligned with the tabs.
         val titles = ArrayList<String>()
-        getVm().categoryList.observe(this, Observer {
+        vm.categoryList.observe(this, Observer {
             for (category in it.data) {
                 titles.add(category.name)
-                getVb().tabLayout.addTab(getVb().tabLayout.newTab().setText(category.name))
+                vb.tabLayout.addTab(vb.tabLayout.newTab().setText(category.name))
                 fragments.add(CategoryGoodsFragment.newInstance(category.id.toString()))
             }
 
 
             val adapter = TabPageAdapter(childFragmentManager, fragments, titles)
-            getVb().viewPager.adapter = adapter
-            var tableItem = getVb().tabLayout.getTabAt(0)
+            vb.viewPager.adapter = adapter
+            var tableItem = vb.tabLayout.getTabAt(0)
             tableItem?.select()
             // setupWithViewPager repopulates the tabs from the adapter's page titles, so the
             // long-press setup below runs after it to act on the final tabs.
-            getVb().tabLayout.setupWithViewPager(getVb().viewPager)
+            vb.tabLayout.setupWithViewPager(vb.viewPager)
 
             // Disable long-press and tooltips on the tabs
-            val childCount: Int = getVb().tabLayout.tabCount
+            val childCount: Int = vb.tabLayout.tabCount
             for (y in 0..childCount) {
-                val tab: TabLayout.Tab? = getVb().tabLayout.getTabAt(y)
+                val tab: TabLayout.Tab? = vb.tabLayout.getTabAt(y)
                 tab?.view?.setLongClickable(false)
                 // setTooltipText exists only from API 26.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -55,7 +55,7 @@ class MallFragment : BaseFragment<MallFragmentVM, FragmentMallBinding>(){
                 }
             }
 
-            getVb().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+            vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // selectIndex tracks the current tab position; reselecting and unselecting
                     // change nothing.

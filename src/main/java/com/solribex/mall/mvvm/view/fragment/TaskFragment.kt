@@ -30,8 +30,8 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
 
     override fun requestData() {
         if (userId.isNotEmpty()) {
-            getVm().getTask()
-            getVm().getSignCount_2()
+            vm.getTask()
+            vm.getSignCount_2()
         }
     }
 
@@ -43,7 +43,7 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
     }
 
     override fun showData() {
-        getVm().taskInfo.observe(this) {
+        vm.taskInfo.observe(this) {
             taskInfo = it
             /**
              * 每日签到任务状态
@@ -99,7 +99,7 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
             }
         }
 
-        getVm().signCount.observe(this) {
+        vm.signCount.observe(this) {
             if (it.data == null) {
                 vb.dayTv.text = "已连续签到 0 天"
             } else {
@@ -107,14 +107,14 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
             }
         }
 
-        getVm().signResult.observe(this) {
+        vm.signResult.observe(this) {
             T.s(requireActivity(), it.msg)
             val dialog = SignDialog(requireActivity(), "签到成功\n观看视频获得更多奖励", "50")
             dialog.show()
             dialog.setOnDismissListener {
             }
-            getVm().getTask()
-            getVm().getSignCount_2()
+            vm.getTask()
+            vm.getSignCount_2()
         }
     }
 
@@ -133,7 +133,7 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
             }
 
             R.id.sign_btn -> {
-                getVm().sign(
+                vm.sign(
                     mutableMapOf(
                         "userid" to userId,
                         "type" to "1",

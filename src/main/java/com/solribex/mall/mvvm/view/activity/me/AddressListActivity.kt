@@ -100,7 +100,7 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
     }
 
     override fun requestData() {
-       vm.getDelAddress().observe(this){
+       vm.delAddress.observe(this){
            // The guard skips removal when nothing is pending, and the reset stops a repeated
            // emission from removing a second row.
            if (delIndex>=0){ adapter?.delete(delIndex) }
@@ -109,11 +109,11 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
     }
 
     override fun showData() {
-        vm.getAddressInfo().observe(this){
+        vm.addressInfo.observe(this){
             adapter?.refresh(it.data)
         }
 
-        vm.getSaveAddress().observe(this){
+        vm.saveAddress.observe(this){
             // The whole list is reloaded so every row shows the server's default state.
             vm.getAddressInfo_2()
         }

@@ -121,12 +121,12 @@ class CartListActivity: BaseActivity<CarListActivityVM, ActivityCartListBinding>
     }
 
     override fun showData() {
-        vm.getCartList().observe(this){
+        vm.cartList.observe(this){
             total = it.total
             cartAdapter?.refresh(it.data)
         }
 
-        vm.getCartDelete().observe(this){
+        vm.cartDelete.observe(this){
             // The coroutine is tied to the activity lifecycle. The 500 ms wait lets the removal
             // animation finish before later rows are rebound, so each row's bound position is
             // current again. With 5 rows, deleting index 1 leaves 4 rows, and rows 1 to 3 are

@@ -10,7 +10,7 @@ class IntegralActivity : BaseActivity<IntegralActivityVM, ActivityIntegralBindin
     }
 
     override fun requestData() {
-        vm.getUserInfo_2()
+        vm.getUserInfo()
     }
 
     override fun showData() {

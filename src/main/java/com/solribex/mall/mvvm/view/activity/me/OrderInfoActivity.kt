@@ -23,7 +23,7 @@ class OrderInfoActivity:BaseActivity<OrderInfoActivityVM, ActivityOrderInfoBindi
     }
 
     override fun requestData() {
-        vm.getUserInfo_2()
+        vm.getUserInfo()
     }
 
     override fun showData() {

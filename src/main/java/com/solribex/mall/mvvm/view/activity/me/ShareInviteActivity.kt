@@ -42,14 +42,14 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
     val url = "http://mall.example/mall.html"
     override fun initView() {
 
-        getVb().titleLayout.titleTv.text = "分享邀请"
-        getVb().qrcodeBtn.setOnClickListener(this)
-        getVb().linkBtn.setOnClickListener(this)
-        getVb().bindingBtn.setOnClickListener(this)
-        WidgetUtils.initRecyclerView(getVb().inviteList, 2, Color.parseColor("#f0f0f0"))
+        vb.titleLayout.titleTv.text = "分享邀请"
+        vb.qrcodeBtn.setOnClickListener(this)
+        vb.linkBtn.setOnClickListener(this)
+        vb.bindingBtn.setOnClickListener(this)
+        WidgetUtils.initRecyclerView(vb.inviteList, 2, Color.parseColor("#f0f0f0"))
 
         adapter = InviteListAdapter(this)
-        getVb().inviteList.adapter = adapter
+        vb.inviteList.adapter = adapter
         // userId is read once here; requestData and the rebind reload both send it.
         userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "") ?: ""
 
@@ -58,12 +58,12 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
     override fun requestData() {
         val params: MutableMap<String, String> = mutableMapOf()
         params["userid"] = userId
-        getVm().getUserInfo(params)
-        getVm().loadInviteList()
+        vm.getUserInfo(params)
+        vm.getInviteList()
     }
 
     override fun showData() {
-        getVm().userInfoResult.observe(this, Observer {
+        vm.userInfoResult.observe(this, Observer {
             userInfo = it
             // userInfo is stored before the null check, so it always holds the latest result; when
             // user is null the views keep their previous state.
@@ -77,18 +77,18 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
             // A null invitationId means no inviter is bound yet, so the bind button shows and the
             // inviter section hides; otherwise the reverse.
             if (invitationId == null) {
-                getVb().bindingBtn.visibility = View.VISIBLE
-                getVb().inviteInfoLayout.visibility = View.GONE
+                vb.bindingBtn.visibility = View.VISIBLE
+                vb.inviteInfoLayout.visibility = View.GONE
             } else {
-                getVb().inviteInfoLayout.visibility = View.VISIBLE
-                getVb().bindingBtn.visibility = View.GONE
+                vb.inviteInfoLayout.visibility = View.VISIBLE
+                vb.bindingBtn.visibility = View.GONE
 
-                if (invitationAvatar != null) Glide.with(this).load(invitationAvatar).into(getVb().profileImage)
+                if (invitationAvatar != null) Glide.with(this).load(invitationAvatar).into(vb.profileImage)
                 // An empty inviter name falls back to showing the inviter id.
                 if (inviatationName.isNotEmpty()) {
-                    getVb().nicknameTv.text = it.user.invitationName
+                    vb.nicknameTv.text = it.user.invitationName
                 } else {
-                    getVb().nicknameTv.text = it.user.invitationId
+                    vb.nicknameTv.text = it.user.invitationId
                 }
             }
 
@@ -96,17 +96,17 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
 
         // After a bind reply, user info is reloaded so the userInfoResult observer redraws the
         // inviter section.
-        getVm().bingding.observe(this, Observer {
+        vm.bingding.observe(this, Observer {
             T.s(this, it.msg)
             val params: MutableMap<String, String> = mutableMapOf()
             params["userid"] = userId
-            getVm().getUserInfo(params)
+            vm.getUserInfo(params)
         })
 
-        getVm().inviteList.observe(this, Observer {
+        vm.inviteList.observe(this, Observer {
             adapter?.refresh(it.data.list)
             totla = it.data.total
-            getVb().totalTv.text = "$totla 元"
+            vb.totalTv.text = "$totla 元"
 
         })
     }
@@ -129,7 +129,7 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
                     override fun bingding(code: String) {
                         val params: MutableMap<String, String> = mutableMapOf()
                         params["invitationCode"] = code
-                        getVm().bindingInvite(params)
+                        vm.bindingInvite(params)
 
                     }
                 })

@@ -50,7 +50,7 @@ class CategoryGoodsFragment : BaseFragment<CategoryGoodsFragmentVM, FragmentCate
                     T.w(requireActivity(), "请先登录")
                     return
                 }
-                getVm().addCart(mutableMapOf("priceId" to item.id, "number" to 1, "userid" to userId))
+                vm.addCart(mutableMapOf("priceId" to item.id, "number" to 1, "userid" to userId))
             }
 
             override fun exchange(item: GoodsListEntity.DataBean) {
@@ -87,7 +87,7 @@ class CategoryGoodsFragment : BaseFragment<CategoryGoodsFragmentVM, FragmentCate
     }
 
     override fun requestData() {
-        getVm().getGoodsList(mutableMapOf(
+        vm.getGoodsList(mutableMapOf(
             "cgId" to typeId,
             "pageNum" to pageNum,
             "pageSize" to 20,
@@ -95,7 +95,7 @@ class CategoryGoodsFragment : BaseFragment<CategoryGoodsFragmentVM, FragmentCate
     }
 
     override fun showData() {
-        getVm().goodsList.observe(this) {
+        vm.goodsList.observe(this) {
             total = it.total
             if (pageNum == 1) {
                 vb.refreshLayout.finishRefresh()
@@ -111,7 +111,7 @@ class CategoryGoodsFragment : BaseFragment<CategoryGoodsFragmentVM, FragmentCate
             }
         }
 
-        getVm().addCartResult.observe(this) {
+        vm.addCartResult.observe(this) {
             T.s(requireActivity(), it.msg)
         }
     }

@@ -71,7 +71,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentVM, FragmentOrderListBin
     }
 
     override fun showData() {
-        vm.getOrderList().observe(this) {
+        vm.orderList.observe(this) {
             total = it.total
             vb.refreshLayout.finishRefresh()
             vb.refreshLayout.finishLoadMore()

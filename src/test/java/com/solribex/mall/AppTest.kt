@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -54,7 +53,7 @@ abstract class AppTest {
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(5)
@@ -111,11 +110,13 @@ abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A finger drag on the refresh layout: down for refresh, up for load-more. */
+    /** Scrolls the list to its top (or end) and drags a finger down for refresh (or up for load-more). */
     fun pull(layout: SmartRefreshLayout, down: Boolean) {
-        (layout.parent as ViewGroup).run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
+        val list = layout.getChildAt(0) as RecyclerView
+        list.scrollToPosition(if (down) 0 else list.adapter!!.itemCount - 1)
+        repeat(2) {
+            layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout.layout(0, 0, 1080, 1920)
         }
         val dy = if (down) 400f else -400f
         val start = 800f

@@ -191,7 +191,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
                             // item.
                             vm.submitOrder(
                                 mutableMapOf<String, Any>(
-                                    "addId" to address!!.id,
+                                    "addId" to (address?.id ?: ""),
                                     "number" to goodsInfo!!.exc_count,
                                     "priceId" to goodsInfo!!.id
                                 )

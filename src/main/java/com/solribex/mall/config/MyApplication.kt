@@ -25,7 +25,7 @@ class MyApplication : Application() {
         XUtil.init(this)
         RxHttpManager().init(this)
         UmConfig.getInstance().preInit(this)
-        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false)
         wxApi!!.registerApp(WX_APP_ID)
     }
 }

@@ -123,7 +123,7 @@ class CartListActivity: BaseActivity<CarListActivityVM, ActivityCartListBinding>
     override fun showData() {
         vm.cartList.observe(this){
             total = it.total
-            cartAdapter?.refresh(it.data)
+            if (pageNum == 1) cartAdapter?.refresh(it.data) else cartAdapter?.loadMore(it.data)
         }
 
         vm.cartDelete.observe(this){

@@ -34,12 +34,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var backend: MallBackend
+    /** Every request the app sent, as it left the app. */
+    val sent = java.util.concurrent.CopyOnWriteArrayList<Request>()
+    /** When set, requests wait for it before they reach the stand-in. */
+    @Volatile var hold: java.util.concurrent.CountDownLatch? = null
 
     @Before
     fun startBackend() {
         backend = MallBackend().start()
         BaserUrl.baseUrl = backend.baseUrl
         RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor { chain ->
+            sent.add(chain.request())
+            hold?.await()
             val url = chain.request().url
             val local = url.newBuilder().scheme("http").host("127.0.0.1").port(backend.port).build()
             chain.proceed(chain.request().newBuilder().url(local).build())
@@ -95,7 +101,8 @@ abstract class AppTest {
 
     fun lastToast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_txt)?.text.toString()
 
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** The dialog shown last that holds the view with this id. */
+    fun dialog(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(id) != null }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 

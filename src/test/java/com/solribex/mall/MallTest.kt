@@ -99,7 +99,7 @@ class MallTest : AppTest() {
         waitFor("cart") { lastToast() == "加入购物车成功" }
 
         advance(5000)
-        waitFor("browsing reward") { latestDialog().isShowing && latestDialog().findViewById<android.widget.TextView>(R.id.reward_val_tv).text == "+100积分" }
+        waitFor("browsing reward") { dialog(R.id.reward_val_tv).isShowing && text(dialog(R.id.reward_val_tv).window!!.decorView, R.id.reward_val_tv) == "+100积分" }
         assertEquals(100, balance(token))
 
         info.vb.exchangeBtn.performClick()
@@ -133,7 +133,7 @@ class MallTest : AppTest() {
         assertEquals("账户剩余积分不足~", lastToast())
         goodsRow().findViewById<View>(R.id.jian_btn).performClick()
         confirm.vb.payBtn.performClick()
-        latestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+        dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
         waitFor("order") { lastToast() == "订单提交成功,请前往我的订单中查看" }
         assertEquals(0, balance(token))
         val order = JSON.parseObject(call("GET", "/business/OrderInfo/list", token = token)).getJSONArray("data").getJSONObject(0)
@@ -149,7 +149,7 @@ class MallTest : AppTest() {
         assertEquals(View.VISIBLE, confirm.vb.accountLayout.visibility)
         assertEquals(View.GONE, confirm.vb.addressLayout.visibility)
         confirm.vb.payBtn.performClick()
-        latestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+        dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
         waitFor("order") { lastToast() == "订单提交成功,请前往我的订单中查看" }
         assertEquals(0, balance(token))
 

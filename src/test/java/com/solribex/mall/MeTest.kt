@@ -156,7 +156,7 @@ class MeTest : AppTest() {
         first().findViewById<View>(R.id.jian_btn).performClick()
         first().findViewById<View>(R.id.jian_btn).performClick()
         val name = text(first(), R.id.goods_name)
-        latestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+        dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
         waitFor("deleted") { cart.cartAdapter!!.itemCount == 21 }
         advance(500)
         assertEquals(21, json("/business/ShopCart/list", token).getIntValue("total"))
@@ -176,7 +176,7 @@ class MeTest : AppTest() {
         row(collect.vb.goodsList, 1).performClick()
         assertEquals("201", shadowOf(app).nextStartedActivity.getStringExtra("id"))
         row(collect.vb.goodsList, 0).findViewById<View>(R.id.collect_btn).performClick()
-        latestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+        dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
         waitFor("cancelled") { collect.collectListAdapter!!.itemCount == 1 }
         advance(500)
         assertEquals(listOf("201"), json("/business/collect/list", token).getJSONArray("data").map { (it as Map<*, *>)["id"] })
@@ -215,7 +215,7 @@ class MeTest : AppTest() {
         assertTrue(call("GET", "/business/address/list", token = token).contains("李四四"))
 
         row(list.vb.addressList, 0).findViewById<View>(R.id.del_btn).performClick()
-        latestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+        dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
         waitFor("deleted") { list.adapter!!.itemCount == 1 }
         assertEquals(1, json("/business/address/list", token).getIntValue("total"))
     }
@@ -245,7 +245,7 @@ class MeTest : AppTest() {
         assertEquals(View.VISIBLE, share.vb.bindingBtn.visibility)
 
         share.vb.bindingBtn.performClick()
-        val bind = latestDialog()
+        val bind = dialog(R.id.code_et)
         bind.findViewById<View>(R.id.binding_btn).performClick()
         assertEquals("请填写邀请码", lastToast())
         bind.findViewById<EditText>(R.id.code_et).setText(bobCode)
@@ -259,7 +259,7 @@ class MeTest : AppTest() {
         assertEquals("http://mall.example/mall.html?code=$code", clip.toString())
 
         share.vb.qrcodeBtn.performClick()
-        val qr = latestDialog()
+        val qr = dialog(R.id.qr_img)
         assertEquals("我的邀请码：$code", text(qr.window!!.decorView, R.id.code_tv))
         qr.findViewById<View>(R.id.qrcode_layout).run { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

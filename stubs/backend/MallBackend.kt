@@ -29,7 +29,7 @@ class MallBackend(port: Int = 0) {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val backend = MallBackend(args.firstOrNull()?.toInt() ?: 8080).start()
+            val backend = MallBackend((args.firstOrNull() ?: System.getProperty("mall.port") ?: "8080").toInt()).start()
             println("Mall backend stand-in: ${backend.baseUrl}")
         }
     }

@@ -55,12 +55,12 @@ abstract class AppTest {
     @After
     fun stopBackend() = backend.stop()
 
-    /** Lets the main looper run until the condition holds (requests answer on other threads). */
+    /** Lets the main looper run until the condition holds (requests answer on other threads); a condition that throws does not hold yet. */
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
+            if (runCatching(condition).getOrDefault(false)) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(5)
         }

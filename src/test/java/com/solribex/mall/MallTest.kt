@@ -98,6 +98,7 @@ class MallTest : AppTest() {
         info.vb.addCarBtn.performClick()
         waitFor("cart") { lastToast() == "加入购物车成功" }
 
+        waitFor("browse task") { info.vm.taskInfo.value != null }
         advance(5000)
         waitFor("browsing reward") { dialog(R.id.reward_val_tv).isShowing && text(dialog(R.id.reward_val_tv).window!!.decorView, R.id.reward_val_tv) == "+100积分" }
         assertEquals(100, balance(token))
@@ -113,7 +114,7 @@ class MallTest : AppTest() {
         addAddress(token, "张三")
         addAddress(token, "李四", state = 1)
         val confirm = launch<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("201").toJSONString()))
-        waitFor("address") { confirm.vb.nameTv.text == "张三" }
+        waitFor("address and balance") { confirm.vb.nameTv.text == "张三" && confirm.userInfo != null }
         val goodsRow = { row(confirm.vb.confirmGoodsList, 0) }
         goodsRow().findViewById<View>(R.id.jian_btn).performClick()
         assertEquals("100积分", confirm.vb.totalPay.text.toString())

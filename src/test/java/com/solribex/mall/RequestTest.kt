@@ -33,8 +33,7 @@ class RequestTest : AppTest() {
         val token = signIn(points = 200)
         hold = CountDownLatch(1)
         val points = launch<IntegralActivity>()
-        waitFor("request sent") { sent.isNotEmpty() }
-        assertTrue(points.loading!!.isShowing)
+        waitFor("request sent under the loading dialog") { sent.isNotEmpty() && points.loading!!.isShowing }
         hold!!.countDown()
         waitFor("balance") { points.vb.jfTv.text == "200" }
         assertFalse(points.loading!!.isShowing)

@@ -30,9 +30,8 @@ class TaskTest : AppTest() {
         val token = signIn()
         val main = launch<MainActivity>()
         val task = tab<TaskFragment>(main, 2)
-        waitFor("tasks") { task.vb.browseBtn.text == "浏览(0/3)" }
+        waitFor("tasks") { task.vb.browseBtn.text == "浏览(0/3)" && task.vb.dayTv.text == "累计签到 0 天" }
         assertEquals("观看(0/5)", task.vb.adBtn.text.toString())
-        assertEquals("累计签到 0 天", task.vb.dayTv.text.toString())
         assertTrue(task.vb.signBtn.isEnabled)
 
         task.vb.signBtn.performClick()

@@ -85,6 +85,7 @@ class MallTest : AppTest() {
         val info = launch<GoodsInfoActivity>(Intent().putExtra("id", "201"))
         waitFor("detail") { text(info.vb.root, R.id.goods_name) == "纸巾" }
         assertEquals("100积分", info.vb.priceTv.text.toString())
+        assertEquals(2, info.vb.goodsImgBanner.realCount)
         val icon = { shadowOf(info.vb.collectIv.drawable).createdFromResId }
         assertEquals(R.mipmap.icon16, icon())
 
@@ -155,8 +156,10 @@ class MallTest : AppTest() {
         assertEquals(0, balance(token))
 
         signIn("bob", points = 100)
-        val physical = launch<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("201").toJSONString()))
+        val physical = launch<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("201").fluentPut("exc_count", 99).toJSONString()))
         waitFor("add address entry") { physical.vb.addCityView.visibility == View.VISIBLE }
+        row(physical.vb.confirmGoodsList, 0).findViewById<View>(R.id.jia_btn).performClick()
+        assertEquals("9900积分", physical.vb.totalPay.text.toString())
         physical.vb.payBtn.performClick()
         assertEquals("请选择收货地址", lastToast())
     }

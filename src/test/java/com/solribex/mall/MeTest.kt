@@ -136,33 +136,35 @@ class MeTest : AppTest() {
     @Test
     fun cartStepsSelectsDeletesWithConfirmationAndPages() {
         val token = signIn()
-        (101..122).forEach { call("POST", "/business/ShopCart", """{"priceId":"$it","number":1}""", token) }
+        (101..122).forEach { call("POST", "/business/ShopCart", """{"priceId":"$it","number":${if (it == 122) 99 else 1}}""", token) }
         val cart = launch<CartListActivity>()
         waitFor("cart") { cart.cartAdapter!!.itemCount == 20 }
         pull(cart.vb.refreshLayout, down = false)
         waitFor("second page") { cart.cartAdapter!!.itemCount == 22 }
 
-        val first = { row(cart.vb.goodsList, 0) }
-        first().findViewById<View>(R.id.jia_btn).performClick()
-        assertEquals("2", text(first(), R.id.count_tv))
-        first().findViewById<View>(R.id.select_ck).performClick()
+        row(cart.vb.goodsList, 0).findViewById<View>(R.id.jia_btn).performClick()
+        assertEquals("99", text(row(cart.vb.goodsList, 0), R.id.count_tv))
+        val line = { row(cart.vb.goodsList, 1) }
+        line().findViewById<View>(R.id.jia_btn).performClick()
+        assertEquals("2", text(line(), R.id.count_tv))
+        line().findViewById<View>(R.id.select_ck).performClick()
         assertEquals(R.mipmap.icon13, shadowOf(cart.vb.checkImg.drawable).createdFromResId)
         cart.vb.allSelectCk.performClick()
         assertTrue(cart.cartAdapter!!.data.none { it.isCheck })
         cart.vb.allSelectCk.performClick()
         assertTrue(cart.cartAdapter!!.data.all { it.isCheck })
-        assertEquals(R.mipmap.icon12, shadowOf(first().findViewById<ImageView>(R.id.select_ck).drawable).createdFromResId)
+        assertEquals(R.mipmap.icon12, shadowOf(line().findViewById<ImageView>(R.id.select_ck).drawable).createdFromResId)
 
-        first().findViewById<View>(R.id.jian_btn).performClick()
-        first().findViewById<View>(R.id.jian_btn).performClick()
-        val name = text(first(), R.id.goods_name)
+        line().findViewById<View>(R.id.jian_btn).performClick()
+        line().findViewById<View>(R.id.jian_btn).performClick()
+        val name = text(line(), R.id.goods_name)
         dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
         waitFor("deleted") { cart.cartAdapter!!.itemCount == 21 }
         advance(500)
         assertEquals(21, json("/business/ShopCart/list", token).getIntValue("total"))
         assertFalse(call("GET", "/business/ShopCart/list", token = token).contains(name))
 
-        first().performClick()
+        line().performClick()
         assertEquals(GoodsInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -262,8 +264,14 @@ class MeTest : AppTest() {
         val qr = dialog(R.id.qr_img)
         assertEquals("我的邀请码：$code", text(qr.window!!.decorView, R.id.code_tv))
         qr.findViewById<View>(R.id.qrcode_layout).run { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         qr.findViewById<View>(R.id.save_btn).performClick()
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(share).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        share.vb.qrcodeBtn.performClick()
+        dialog(R.id.qr_img).run {
+            findViewById<View>(R.id.qrcode_layout).run { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
+            findViewById<View>(R.id.save_btn).performClick()
+        }
         assertEquals("保存成功", lastToast())
 
         SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "TOKEN", bob)

@@ -2,7 +2,6 @@ package com.solribex.mall
 
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.android.material.tabs.TabLayout

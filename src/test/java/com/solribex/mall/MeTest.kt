@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText

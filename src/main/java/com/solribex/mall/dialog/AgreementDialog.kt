@@ -8,7 +8,6 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import com.solribex.mall.R
 import com.solribex.mall.databinding.DialogAgreementLayoutBinding
 import com.solribex.mall.mvvm.view.activity.WebActivity
 import com.solribex.mall.net.Api

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.solribex.mall.mvvm.view.activity.ConfirmOrderActivity
 import com.solribex.mall.mvvm.view.activity.GoodsInfoActivity
@@ -29,6 +30,13 @@ class MallTest : AppTest() {
         return page
     }
 
+    /** Taps the tab and lets the pager scroll to its page as drawn frames would: one ends the scroll, the next completes it. */
+    private fun showTab(activity: android.app.Activity, tab: Int) {
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
+        repeat(2) { advance(1000); activity.findViewById<ViewPager>(R.id.viewPager).computeScroll() }
+        advance(100)
+    }
+
     private fun goods(id: String): JSONObject =
         JSON.parseObject(call("GET", "/business/PriceInfo/$id")).getJSONObject("data").fluentPut("exc_count", 1)
 
@@ -48,7 +56,12 @@ class MallTest : AppTest() {
         waitFor("second page") { page.goodsAdapter!!.itemCount == 25 }
         pull(page.vb.refreshLayout, down = false)
         assertEquals("暂无更多内容~", lastToast())
-        assertEquals(25, page.goodsAdapter!!.itemCount)
+        val ids = page.goodsAdapter!!.data.map { it.id }
+        assertEquals(25, ids.distinct().size)
+
+        showTab(page.requireActivity(), 2)
+        showTab(page.requireActivity(), 0)
+        assertEquals(ids, page.goodsAdapter!!.data.map { it.id })
 
         pull(page.vb.refreshLayout, down = true)
         waitFor("back to page one") { page.pageNum == 1 && page.goodsAdapter!!.itemCount == 20 }
@@ -113,8 +126,10 @@ class MallTest : AppTest() {
         val token = signIn(points = 300)
         addAddress(token, "张三")
         addAddress(token, "李四", state = 1)
+        val lisi = JSON.parseObject(call("GET", "/business/address/list", token = token)).getJSONArray("data").getJSONObject(1).getString("id")
+        call("PUT", "/business/address", """{"id":"$lisi","state":0}""", token)
         val confirm = launch<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("201").toJSONString()))
-        waitFor("address and balance") { confirm.vb.nameTv.text == "张三" && confirm.userInfo != null }
+        waitFor("default address and balance") { confirm.vb.nameTv.text == "李四" && confirm.userInfo != null }
         val goodsRow = { row(confirm.vb.confirmGoodsList, 0) }
         goodsRow().findViewById<View>(R.id.jian_btn).performClick()
         assertEquals("100积分", confirm.vb.totalPay.text.toString())
@@ -128,7 +143,7 @@ class MallTest : AppTest() {
         row(list.vb.addressList, 1).performClick()
         assertTrue(list.isFinishing)
         shadowOf(confirm).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        assertEquals("李四", confirm.vb.nameTv.text.toString())
+        assertEquals("张三", confirm.vb.nameTv.text.toString())
 
         confirm.vb.payBtn.performClick()
         assertEquals("账户剩余积分不足~", lastToast())
@@ -139,7 +154,7 @@ class MallTest : AppTest() {
         assertEquals(0, balance(token))
         val order = JSON.parseObject(call("GET", "/business/OrderInfo/list", token = token)).getJSONArray("data").getJSONObject(0)
         assertEquals("3", order.getString("number"))
-        assertTrue(call("GET", "/business/OrderInfo/" + order.getString("ddBatchno"), token = token).contains("李四"))
+        assertTrue(call("GET", "/business/OrderInfo/" + order.getString("ddBatchno"), token = token).contains("张三"))
     }
 
     @Test
@@ -177,6 +192,10 @@ class MallTest : AppTest() {
         waitFor("pending orders") { pages().any { it.type == "0" && it.adapter?.itemCount == 2 } }
         waitFor("all orders") { pages().any { it.type == "" && it.adapter?.itemCount == 2 } }
         waitFor("shipped orders") { pages().any { it.type == "1" && it.total == 0 } }
+
+        showTab(orders, 3)
+        showTab(orders, 0)
+        assertEquals(listOf(2, 2, 0, 0), listOf("", "0", "1", "2").map { type -> pages().single { it.type == type }.adapter!!.itemCount })
 
         val pending = pages().first { it.type == "0" }
         assertEquals("待发货", text(row(pending.vb.orderList, 0), R.id.status_tv))

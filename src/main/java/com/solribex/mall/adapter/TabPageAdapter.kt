@@ -1,11 +1,13 @@
 package com.solribex.mall.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * One page per fragment, titled by the title at the same index.
+ * One page per fragment, titled by the title at the same index. Pages keep their views once made:
+ * a page whose view came back would run its setup again and observe its list twice.
  */
 class TabPageAdapter(
     fm: FragmentManager,
@@ -18,4 +20,6 @@ class TabPageAdapter(
     override fun getCount(): Int = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
 }

@@ -187,7 +187,7 @@ class MallBackend(port: Int = 0) {
                 updateAddress(user, ownAddress(user, params.getString("id")), params)
                 ok("修改成功")
             }
-            path == "/business/address/list" -> page(addresses.filter { it.userId == user.id }, params) { addressRow(it) }
+            path == "/business/address/list" -> page(addresses.filter { it.userId == user.id }.sortedBy { it.state != "0" }, params) { addressRow(it) }
             parts.size == 3 && parts[1] == "address" && method == "GET" -> ok("地址详情", "data" to addressRow(ownAddress(user, parts[2])))
             parts.size == 3 && parts[1] == "address" && method == "DELETE" -> {
                 addresses.remove(ownAddress(user, parts[2]))

@@ -202,12 +202,12 @@ class MeTest : AppTest() {
 
         val list = launch<AddressListActivity>()
         waitFor("list") { list.adapter!!.itemCount == 2 }
-        val second = { row(list.vb.addressList, 1) }
-        second().findViewById<android.widget.CheckBox>(R.id.set_default_btn).performClick()
-        waitFor("default moved") { list.adapter!!.data.map { it.state } == listOf("1", "0") }
-        assertEquals("默认地址", second().findViewById<android.widget.CheckBox>(R.id.set_default_btn).text.toString())
+        row(list.vb.addressList, 1).findViewById<android.widget.CheckBox>(R.id.set_default_btn).performClick()
+        waitFor("default moved first") { list.adapter!!.data.map { it.name + it.state } == listOf("李四0", "张三1") }
+        val first = { row(list.vb.addressList, 0) }
+        assertEquals("默认地址", first().findViewById<android.widget.CheckBox>(R.id.set_default_btn).text.toString())
 
-        second().findViewById<View>(R.id.edit_btn).performClick()
+        first().findViewById<View>(R.id.edit_btn).performClick()
         val editing = launch<EditAddressActivity>(shadowOf(app).nextStartedActivity)
         waitFor("loaded") { editing.vb.nameEt.text.toString() == "李四" }
         editing.vb.nameEt.setText("李四四")
@@ -215,10 +215,12 @@ class MeTest : AppTest() {
         waitFor("updated") { editing.isFinishing }
         assertTrue(call("GET", "/business/address/list", token = token).contains("李四四"))
 
-        row(list.vb.addressList, 0).findViewById<View>(R.id.del_btn).performClick()
-        dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
-        waitFor("deleted") { list.adapter!!.itemCount == 1 }
-        assertEquals(1, json("/business/address/list", token).getIntValue("total"))
+        for (left in listOf(1, 0)) {
+            first().findViewById<View>(R.id.del_btn).performClick()
+            dialog(R.id.confirm_btn).findViewById<View>(R.id.confirm_btn).performClick()
+            waitFor("deleted") { rows(list.vb.addressList) == left }
+            assertEquals(left, json("/business/address/list", token).getIntValue("total"))
+        }
     }
 
     @Test

@@ -102,8 +102,9 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
     override fun requestData() {
        vm.delAddress.observe(this){
            // The guard skips removal when nothing is pending, and the reset stops a repeated
-           // emission from removing a second row.
-           if (delIndex>=0){ adapter?.delete(delIndex) }
+           // emission from removing a second row. The rows that moved up are bound again so their
+           // delete taps carry their new positions.
+           if (delIndex>=0){ adapter?.delete(delIndex); adapter?.notifyItemRangeChanged(delIndex, adapter!!.data.size - delIndex) }
            delIndex = -1
        }
     }

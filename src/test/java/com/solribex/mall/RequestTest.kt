@@ -52,7 +52,7 @@ class RequestTest : AppTest() {
     }
 
     @Test
-    fun anExpiredLoginClearsTheUserAndAFragmentOpensTheLoginScreen() {
+    fun anExpiredLoginClearsTheUserAndAFragmentOrAnActivityOpensTheLoginScreen() {
         signIn()
         SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "TOKEN", "expired")
         val main = launch<MainActivity>()
@@ -63,6 +63,13 @@ class RequestTest : AppTest() {
         waitFor("cleared") { stored("userid").isEmpty() }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
+
+        signIn()
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "TOKEN", "expired")
+        val points = launch<IntegralActivity>()
+        waitFor("cleared from an activity") { stored("userid").isEmpty() }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(points.isFinishing)
     }
 
     @Test

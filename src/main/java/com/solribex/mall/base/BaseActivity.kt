@@ -1,6 +1,7 @@
 package com.solribex.mall.base
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -134,9 +135,12 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                 // coroutine is cancelled if the activity is destroyed first.
                 delay(500)
             }
-            // On the login screen the stored preferences are left alone.
+            // On the login screen the stored preferences are left alone. Elsewhere they are cleared,
+            // the login screen starts and every activity tracked by AppManager is finished.
             if (thin is LoginActivity) return@launch
             SPUtils.clear(SPUtils.getDefaultSharedPreferences())
+            startActivity(Intent(thin, LoginActivity::class.java))
+            AppManager.getInstance()?.finishAllActivity()
         }
     }
 

@@ -204,6 +204,10 @@ class MeTest : AppTest() {
         waitFor("list") { list.adapter!!.itemCount == 2 }
         row(list.vb.addressList, 1).findViewById<android.widget.CheckBox>(R.id.set_default_btn).performClick()
         waitFor("default moved first") { list.adapter!!.data.map { it.name + it.state } == listOf("李四0", "张三1") }
+        repeat(20) { rows(list.vb.addressList); Thread.sleep(50); advance(100) } // frames bind the reloaded rows
+        val listed = json("/business/address/list", token).getJSONArray("data").map { it as com.alibaba.fastjson.JSONObject }.map { it.getString("name") + it.getString("state") }
+        assertEquals(listOf("李四0", "张三1"), listed)
+        assertEquals(1, sent.count { it.method == "PUT" })
         val first = { row(list.vb.addressList, 0) }
         assertEquals("默认地址", first().findViewById<android.widget.CheckBox>(R.id.set_default_btn).text.toString())
 

@@ -30,7 +30,9 @@ class AddressListAdapter : BaseRecyclerAdapter<AddressListEntity.DataBean>() {
         val checkBox = holder?.getView(R.id.set_default_btn) as CheckBox
 
         // State "1" shows an unchecked box labelled "set as default address". Any other value,
-        // null included, is shown as the default.
+        // null included, is shown as the default. The previous item's listener is cleared first,
+        // so only a tap reaches setDefault.
+        checkBox.setOnCheckedChangeListener(null)
         if (item?.state == "1") {
             checkBox.isChecked = false
             checkBox.text = "设为默认地址"

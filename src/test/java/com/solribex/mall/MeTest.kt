@@ -149,10 +149,10 @@ class MeTest : AppTest() {
         line().findViewById<View>(R.id.select_ck).performClick()
         assertEquals(R.mipmap.icon13, shadowOf(cart.vb.checkImg.drawable).createdFromResId)
         cart.vb.allSelectCk.performClick()
-        assertTrue(cart.cartAdapter!!.data.none { it.isCheck })
-        cart.vb.allSelectCk.performClick()
         assertTrue(cart.cartAdapter!!.data.all { it.isCheck })
         assertEquals(R.mipmap.icon12, shadowOf(line().findViewById<ImageView>(R.id.select_ck).drawable).createdFromResId)
+        cart.vb.allSelectCk.performClick()
+        assertTrue(cart.cartAdapter!!.data.none { it.isCheck })
 
         line().findViewById<View>(R.id.jian_btn).performClick()
         line().findViewById<View>(R.id.jian_btn).performClick()

@@ -3,6 +3,7 @@ package com.solribex.mall
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import com.solribex.mall.config.AppManager
 import com.solribex.mall.dialog.LoadingDialog
 import com.solribex.mall.mvvm.view.activity.LoginActivity
@@ -10,6 +11,7 @@ import com.solribex.mall.mvvm.view.activity.MainActivity
 import com.solribex.mall.mvvm.view.activity.me.IntegralActivity
 import com.solribex.mall.mvvm.view.activity.me.OrderInfoActivity
 import com.solribex.mall.mvvm.view.fragment.MeFragment
+import com.solribex.mall.mvvm.view.fragment.RankingFragment
 import com.solribex.mall.utils.AntiShake
 import com.solribex.mall.utils.Permission
 import com.xuexiang.xutil.data.SPUtils
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CountDownLatch
@@ -27,6 +30,12 @@ class RequestTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun stored(key: String) = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), key, "")
+
+    private fun ranking(main: MainActivity): RankingFragment {
+        main.onTabItemSelected(1)
+        waitFor("ranking tab") { main.supportFragmentManager.fragments.any { it is RankingFragment } }
+        return main.supportFragmentManager.fragments.first { it is RankingFragment } as RankingFragment
+    }
 
     @Test
     fun aRequestCarriesTheUserAndTokenUnderALoadingDialog() {
@@ -40,6 +49,14 @@ class RequestTest : AppTest() {
         val request = sent.single()
         assertEquals(stored("userid"), request.url.queryParameter("userid"))
         assertEquals(token, request.header("Authorization"))
+
+        hold = CountDownLatch(1)
+        val main = launch<MainActivity>()
+        val ranking = ranking(main)
+        waitFor("ranking under the loading dialog") { ranking.loading!!.isShowing }
+        main.supportFragmentManager.beginTransaction().remove(ranking).commitNow()
+        assertFalse(ranking.loading!!.isShowing)
+        hold!!.countDown()
     }
 
     @Test
@@ -77,10 +94,22 @@ class RequestTest : AppTest() {
         signIn()
         launch<OrderInfoActivity>(Intent().putExtra("orderId", "404"))
         waitFor("message") { lastToast() == "订单不存在" }
+        val main = launch<MainActivity>()
+        val ranking = ranking(main)
+        waitFor("ranking") { ranking.adapter!!.itemCount == 1 }
+        main.supportFragmentManager.beginTransaction().detach(ranking).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(ranking).commitNow()
+        advance(500)
 
         backend.stop()
         launch<IntegralActivity>()
         waitFor("error") { lastToast().contains("Failed to connect") }
+        val shown = ShadowToast.shownToastCount()
+        main.onTabItemSelected(0)
+        main.onTabItemSelected(1)
+        waitFor("ranking error") { ShadowToast.shownToastCount() > shown }
+        advance(500)
+        assertEquals("a view that came back observes once", shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -97,17 +126,22 @@ class RequestTest : AppTest() {
         shadowOf(app).grantPermissions(*shadowOf(points).lastRequestedPermission.requestedPermissions)
         assertTrue(Permission.checkPermission(points))
 
+        LoadingDialog(points).setOnDismissListener(null)
         val loading = LoadingDialog(points, isAuto = true)
         var timeout = 0L
         loading.timer = object : Timer() {
             override fun schedule(task: TimerTask, delay: Long) {
                 timeout = delay
-                super.schedule(task, 0)
+                super.schedule(task, 200)
             }
         }
         loading.show()
+        var closed = 0
+        loading.setOnDismissListener { closed++ }
+        assertEquals(View.VISIBLE, loading.avi!!.visibility)
         assertEquals(60_000L, timeout)
-        waitFor("timeout") { !loading.isShowing }
+        waitFor("timeout") { !loading.isShowing && closed == 1 }
+        assertEquals(View.GONE, loading.avi!!.visibility)
 
         points.vb.titleLayout.backIcon.performClick()
         assertTrue(points.isFinishing)

@@ -3,11 +3,13 @@ package com.solribex.mall
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import com.amap.api.location.AMapLocationClient
 import com.google.android.material.tabs.TabLayout
 import com.solribex.mall.mvvm.view.activity.MainActivity
 import com.solribex.mall.mvvm.view.activity.WelcomeActivity
@@ -22,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -93,9 +96,20 @@ class StartTest : AppTest() {
         assertSame(mall, fragments().first { it is MallFragment })
 
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val asking = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val asked = shadowOf(asking.get()).lastRequestedPermission
+        asking.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        asking.pause().resume()
+        assertSame(asked, shadowOf(asking.get()).lastRequestedPermission)
+
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         MainActivity.lat = ""
-        launch<MainActivity>()
+        val located = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val client = { MainActivity::class.java.getDeclaredField("mLocationClient").apply { isAccessible = true }.get(located.get()) as AMapLocationClient }
+        val first = client()
+        var oldFixes = 0
+        first.setLocationListener { oldFixes++ }
+        located.pause().resume()
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 39.9; longitude = 116.3; accuracy = 5f
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
@@ -105,5 +119,7 @@ class StartTest : AppTest() {
             MainActivity.lat.isNotEmpty()
         }
         assertTrue(MainActivity.lat.startsWith("39.9") && MainActivity.lng.startsWith("116.3"))
+        repeat(10) { shadowOf(locations).simulateLocation(fix); advance(50); Thread.sleep(20) }
+        assertEquals("the client replaced on resume is destroyed", 0, oldFixes)
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * One page per fragment, titled by the title at the same index. Pages keep their views once made:
- * a page whose view came back would run its setup again and observe its list twice.
+ * One page per fragment, titled by the title at the same index. Pages keep their views once made,
+ * so a page switched back to shows its list as it was left.
  */
 class TabPageAdapter(
     fm: FragmentManager,

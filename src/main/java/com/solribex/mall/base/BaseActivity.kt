@@ -72,11 +72,11 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
             try {
                 val id = R.id.myView
                 var mTopView: View? = vb.root.findViewById(id)
-                // If neither the root nor title_layout holds myView, the catch below skips both
-                // the status bar setup and the back button.
+                // If neither the root nor title_layout holds myView, the status bar setup is
+                // skipped and the back button is still wired.
                 if (mTopView == null) {
                     val title = vb.root.findViewById<LinearLayout>(R.id.title_layout)
-                    mTopView = title.findViewById(id)
+                    mTopView = title?.findViewById(id)
                 }
                 if (mTopView != null) {
                     ImmersionBar.with(this)
@@ -87,7 +87,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                         .keyboardEnable(true)
                         .init()
                 }
-                // the back button is only wired up when the status bar setup above succeeded
+                // the back button is wired whether or not the status bar was set up
                 try {
                     val backIcon = vb.root.findViewById<ImageView>(R.id.back_icon)
                     if (backIcon != null) backIcon.setOnClickListener { finish() }

@@ -33,6 +33,12 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
 
     var loading:LoadingDialog?=null
 
+    /**
+     * Observers are tied to the fragment, not to its view, so they are registered with its first
+     * view only.
+     */
+    private var observing = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = context as FragmentActivity
@@ -51,12 +57,13 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // After onDestroyView clears contentView, this returns the same binding root again and
-        // reruns all four setup calls.
+        // reruns initView and requestData.
         if (contentView == null) {
             contentView = vb.getRoot()
-            init()
+            if (!observing) init()
             initView()
-            showData()
+            if (!observing) showData()
+            observing = true
             requestData()
 
         }
@@ -141,5 +148,11 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         contentView = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismissed here so the dialog window does not outlive the fragment.
+        loading?.dismiss()
     }
 }

@@ -25,7 +25,7 @@ public class BaseDialog extends Dialog {
         super(context, R.style.DialogStyle);
         this.getWindow().setGravity(Gravity.CENTER);//居中显示
 
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
 
         layoutParams.width = dm.widthPixels;

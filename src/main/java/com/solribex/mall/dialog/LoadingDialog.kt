@@ -40,12 +40,15 @@ class LoadingDialog(context: Context, private val isAuto:Boolean=false) : BaseDi
     }
 
     /**
-     * Setting a dismiss listener also hides the indicator and stops the pending timeout.
+     * When the dialog is dismissed, the indicator is hidden and the pending timeout stopped before
+     * the listener runs.
      */
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
-        avi!!.hide()
-        cancel()
+        super.setOnDismissListener {
+            avi?.hide()
+            cancel()
+            listener?.onDismiss(it)
+        }
     }
 
     private fun scheduleTimeout() {

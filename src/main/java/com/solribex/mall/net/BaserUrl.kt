@@ -3,6 +3,6 @@ package com.solribex.mall.net
 class BaserUrl {
     companion object{
         @JvmField
-        var baseUrl = "http://203.0.113.10:8080/ruoyi/"
+        var baseUrl = "https://203.0.113.10:8080/ruoyi/"
     }
 }

@@ -62,6 +62,10 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
     val REQUEST_LOCATION_PERMISSION = 789
+    /**
+     * Set once the location permission is refused, so a resume does not ask again.
+     */
+    private var locationDenied = false
 
     companion object {
         var currIP: String = "0.0.0.0"
@@ -117,7 +121,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             startOrientation()
-        } else {
+        } else if (!locationDenied) {
             // The answer arrives in onRequestPermissionsResult, matched by
             // REQUEST_LOCATION_PERMISSION.
             ActivityCompat.requestPermissions(
@@ -139,7 +143,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
                 // Permission is granted. Continue the action or workflow
                 // in your app.
                 startOrientation()
-            }
+            } else locationDenied = true
         }
     }
 
@@ -150,7 +154,8 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             AMapLocationClient.updatePrivacyShow(this, true, true)
             AMapLocationClient.updatePrivacyAgree(this, true)
             mLocationOption = AMapLocationClientOption()
-            //初始化定位
+            //初始化定位, 先销毁上一次的定位客户端
+            mLocationClient?.onDestroy()
             mLocationClient = AMapLocationClient(this)
             mLocationOption!!.isOnceLocation = true //单次定位
             mLocationOption!!.isNeedAddress = true //逆地理编码，获取当前地址

@@ -30,7 +30,8 @@ class CartListActivity: BaseActivity<CarListActivityVM, ActivityCartListBinding>
     var pageNum = 1
     var delPosition = -1
     /**
-     * True means the next tap on all_select_ck unchecks every item. It flips after each tap.
+     * True means the next tap on all_select_ck unchecks every item. It flips after each tap and is
+     * set again when a single item's check changes.
      */
     var isAllCheck = true
     override fun initView() {
@@ -68,10 +69,11 @@ class CartListActivity: BaseActivity<CarListActivityVM, ActivityCartListBinding>
 
             override fun changeCheck() {
                 // icon12 shows only when no item is unchecked. That includes an empty list, where
-                // findLast returns null.
-                if (cartAdapter!!.data.findLast {
+                // findLast returns null. isAllCheck follows, so the next tap matches the icon.
+                isAllCheck = cartAdapter!!.data.findLast {
                     !it.isCheck
-                    } == null){
+                    } == null
+                if (isAllCheck){
                     vb.checkImg.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@CartListActivity,

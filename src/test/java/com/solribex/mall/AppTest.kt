@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.solribex.mall.mvvm.view.activity.MainActivity
 import com.solribex.mall.net.BaserUrl
 import com.xuexiang.xutil.data.SPUtils
 import mallstub.MallBackend
@@ -90,6 +91,13 @@ abstract class AppTest {
         val activity = Robolectric.buildActivity(A::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** Selects the main screen's tab at this index and returns its fragment. */
+    inline fun <reified F> tab(main: MainActivity, index: Int): F {
+        main.onTabItemSelected(index)
+        waitFor("tab $index") { main.supportFragmentManager.fragments.any { it is F } }
+        return main.supportFragmentManager.fragments.first { it is F } as F
     }
 
     /** The activity the app started last, launched as Android would. */

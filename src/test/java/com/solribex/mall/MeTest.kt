@@ -59,12 +59,6 @@ class MeTest : AppTest() {
         return launch(shadowOf(app).nextStartedActivity)
     }
 
-    private fun meTab(main: MainActivity): MeFragment {
-        main.onTabItemSelected(3)
-        waitFor("me tab") { main.supportFragmentManager.fragments.any { it is MeFragment } }
-        return main.supportFragmentManager.fragments.first { it is MeFragment } as MeFragment
-    }
-
     @Test
     fun logInNeedsThePolicyThenWeChatThenStoresTheUser() {
         val login = launch<LoginActivity>()
@@ -97,7 +91,7 @@ class MeTest : AppTest() {
     @Test
     fun mePageShowsTheUserOpensEachEntryReportsLocationAndLogsOut() {
         val loggedOut = launch<MainActivity>()
-        val guest = meTab(loggedOut)
+        val guest = tab<MeFragment>(loggedOut, 3)
         guest.vb.profileImage.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
@@ -107,7 +101,7 @@ class MeTest : AppTest() {
         MainActivity.lat = "39.9"
         MainActivity.lng = "116.3"
         val main = launch<MainActivity>()
-        val me = meTab(main)
+        val me = tab<MeFragment>(main, 3)
         waitFor("user") { me.vb.nicknameTv.text == "alice" }
         assertEquals("1", me.vb.countTv1.text.toString())
         assertEquals("1", me.vb.countTv2.text.toString())

@@ -31,12 +31,6 @@ class RequestTest : AppTest() {
 
     private fun stored(key: String) = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), key, "")
 
-    private fun ranking(main: MainActivity): RankingFragment {
-        main.onTabItemSelected(1)
-        waitFor("ranking tab") { main.supportFragmentManager.fragments.any { it is RankingFragment } }
-        return main.supportFragmentManager.fragments.first { it is RankingFragment } as RankingFragment
-    }
-
     @Test
     fun aRequestCarriesTheUserAndTokenUnderALoadingDialog() {
         val token = signIn(points = 200)
@@ -52,7 +46,7 @@ class RequestTest : AppTest() {
 
         hold = CountDownLatch(1)
         val main = launch<MainActivity>()
-        val ranking = ranking(main)
+        val ranking = tab<RankingFragment>(main, 1)
         waitFor("ranking under the loading dialog") { ranking.loading!!.isShowing }
         main.supportFragmentManager.beginTransaction().remove(ranking).commitNow()
         assertFalse(ranking.loading!!.isShowing)
@@ -73,8 +67,7 @@ class RequestTest : AppTest() {
         signIn()
         SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "TOKEN", "expired")
         val main = launch<MainActivity>()
-        main.onTabItemSelected(3)
-        waitFor("me tab") { main.supportFragmentManager.fragments.any { it is MeFragment } }
+        tab<MeFragment>(main, 3)
         waitFor("warning") { lastToast() == "登录状态已过期,请重新登录" }
         advance(500)
         waitFor("cleared") { stored("userid").isEmpty() }
@@ -95,7 +88,7 @@ class RequestTest : AppTest() {
         launch<OrderInfoActivity>(Intent().putExtra("orderId", "404"))
         waitFor("message") { lastToast() == "订单不存在" }
         val main = launch<MainActivity>()
-        val ranking = ranking(main)
+        val ranking = tab<RankingFragment>(main, 1)
         waitFor("ranking") { ranking.adapter!!.itemCount == 1 }
         main.supportFragmentManager.beginTransaction().detach(ranking).commitNow()
         main.supportFragmentManager.beginTransaction().attach(ranking).commitNow()

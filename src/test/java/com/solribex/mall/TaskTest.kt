@@ -15,12 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 class TaskTest : AppTest() {
 
-    private inline fun <reified F> tab(main: MainActivity, index: Int): F {
-        main.onTabItemSelected(index)
-        waitFor("tab $index") { main.supportFragmentManager.fragments.any { it is F } }
-        return main.supportFragmentManager.fragments.first { it is F } as F
-    }
-
     @Test
     fun dailyTasksSignInOnceBrowseAndInvite() {
         val guest = tab<TaskFragment>(launch(), 2)

@@ -19,7 +19,7 @@ class AddressListActivityVM : BaseViewModel() {
     var saveAddress = MutableLiveData<BaseEntity>()
     var delAddress = MutableLiveData<BaseEntity>()
 
-    fun getAddressInfo_2() {
+    fun getAddressInfo() {
         viewModelScope.launch {
             val mResponse = onRequest("/business/address/list")
             if (!TextUtils.isEmpty(mResponse)) {

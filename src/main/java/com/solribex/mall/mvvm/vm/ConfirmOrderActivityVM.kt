@@ -15,7 +15,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
      * 当前用户信息
      */
     var userInfo: MutableLiveData<UserInfoEntity> = MutableLiveData()
-    fun getUserInfo_2() {
+    fun getUserInfo() {
         viewModelScope.launch {
             val run = onRequest("/getInfo")
             // A null or empty reply skips postValue, so userInfo keeps its last value and
@@ -31,10 +31,10 @@ class ConfirmOrderActivityVM : BaseViewModel() {
      */
     var addressInfo: MutableLiveData<AddressListEntity> = MutableLiveData()
     /**
-     * This runs in its own coroutine, so alongside getUserInfo_2 the two replies may arrive in
+     * This runs in its own coroutine, so alongside getUserInfo the two replies may arrive in
      * either order.
      */
-    fun getAddressInfo_2() {
+    fun getAddressInfo() {
         viewModelScope.launch {
             val run = onRequest("/business/address/list")
             if (!TextUtils.isEmpty(run)){

@@ -31,7 +31,7 @@ class TaskFragmentVM : BaseViewModel() {
      * Parsed into the generic BaseEntity, so the count is read from that wrapper, not a dedicated
      * type.
      */
-    fun getSignCount_2() {
+    fun getSignCount() {
         viewModelScope.launch {
             val result = onRequest("/business/IntegralInfo/continuous")
             if (!TextUtils.isEmpty(result)) {

@@ -86,8 +86,8 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
     }
 
     override fun requestData() {
-        vm.getUserInfo_2()
-        vm.getAddressInfo_2()
+        vm.getUserInfo()
+        vm.getAddressInfo()
     }
 
     override fun showData() {

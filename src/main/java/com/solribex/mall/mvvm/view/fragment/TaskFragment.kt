@@ -31,7 +31,7 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
     override fun requestData() {
         if (userId.isNotEmpty()) {
             vm.getTask()
-            vm.getSignCount_2()
+            vm.getSignCount()
         }
     }
 
@@ -114,7 +114,7 @@ class TaskFragment : BaseFragment<TaskFragmentVM, FragmentTaskBinding>(), View.O
             dialog.setOnDismissListener {
             }
             vm.getTask()
-            vm.getSignCount_2()
+            vm.getSignCount()
         }
     }
 

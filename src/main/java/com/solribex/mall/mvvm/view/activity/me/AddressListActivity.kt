@@ -96,7 +96,7 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
         super.onStart()
         // Reloading here refreshes the list after returning from EditAddressActivity, which is
         // started without waiting for a result.
-        vm.getAddressInfo_2()
+        vm.getAddressInfo()
     }
 
     override fun requestData() {
@@ -116,7 +116,7 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
 
         vm.saveAddress.observe(this){
             // The whole list is reloaded so every row shows the server's default state.
-            vm.getAddressInfo_2()
+            vm.getAddressInfo()
         }
     }
 

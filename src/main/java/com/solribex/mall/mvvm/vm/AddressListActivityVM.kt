@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.AddressListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +22,7 @@ class AddressListActivityVM : BaseViewModel() {
 
     fun getAddressInfo() {
         viewModelScope.launch {
-            val mResponse = onRequest("/business/address/list")
+            val mResponse = onRequest(Api.address_list)
             if (!TextUtils.isEmpty(mResponse)) {
                 addressInfo.postValue(
                     JSONObject.parseObject(mResponse, AddressListEntity::class.java)
@@ -34,7 +35,7 @@ class AddressListActivityVM : BaseViewModel() {
         viewModelScope.launch {
             // type 0 creates an address with POST; any other value updates it with PUT.
             val http = if (type == 0) HttpMethod.POST else HttpMethod.PUT
-            val mResponse = onRequest("/business/address", parameter, method = http)
+            val mResponse = onRequest(Api.add_edit_address, parameter, method = http)
             if (!TextUtils.isEmpty(mResponse)) {
                 saveAddress.postValue(
                     JSONObject.parseObject(mResponse, BaseEntity::class.java)
@@ -46,7 +47,7 @@ class AddressListActivityVM : BaseViewModel() {
     fun delAddress(id: String) {
         viewModelScope.launch {
             // The id is the last path segment, so id 7 gives /business/address/7.
-            val mResponse = onRequest(String.format("/business/address/%s", id), method = HttpMethod.DELETE)
+            val mResponse = onRequest(String.format(Api.address_info_del, id), method = HttpMethod.DELETE)
             if (!TextUtils.isEmpty(mResponse)) {
                 delAddress.postValue(
                     JSONObject.parseObject(mResponse, BaseEntity::class.java)

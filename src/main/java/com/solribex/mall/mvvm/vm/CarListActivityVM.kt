@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.CartDatListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class CarListActivityVM : BaseViewModel() {
@@ -17,7 +18,7 @@ class CarListActivityVM : BaseViewModel() {
      */
     fun getCartList(parameter: Map<String, Any>){
         viewModelScope.launch {
-            val mResponse = onRequest("/business/ShopCart/list",parameter)
+            val mResponse = onRequest(Api.cart_list,parameter)
             if (!TextUtils.isEmpty(mResponse)) {
                 cartList.postValue(JSONObject.parseObject(mResponse, CartDatListEntity::class.java))
             }
@@ -27,7 +28,7 @@ class CarListActivityVM : BaseViewModel() {
         viewModelScope.launch {
             // Deletes by id as the last path segment. The result goes to cartDelete, so cartList
             // is not updated by this call.
-            val mResponse = onRequest(String.format("/business/ShopCart/%s", id),method = HttpMethod.DELETE)
+            val mResponse = onRequest(String.format(Api.cart_delete, id),method = HttpMethod.DELETE)
             if (!TextUtils.isEmpty(mResponse)) {
                 cartDelete.postValue(
                     JSONObject.parseObject(

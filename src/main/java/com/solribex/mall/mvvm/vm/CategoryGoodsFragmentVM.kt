@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.GoodsListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class CategoryGoodsFragmentVM : BaseViewModel() {
@@ -20,7 +21,7 @@ class CategoryGoodsFragmentVM : BaseViewModel() {
      */
     fun getGoodsList(parameter: Map<String?, Any?>) {
         viewModelScope.launch {
-            val run = onRequest("/business/PriceInfo/list",parameter,isLoading = false)
+            val run = onRequest(Api.goods_list,parameter,isLoading = false)
             // A null or empty reply posts nothing, so observers keep the previous list.
             if (!TextUtils.isEmpty(run)){
                 goodsList.postValue(JSONObject.parseObject(run, GoodsListEntity::class.java))
@@ -34,7 +35,7 @@ class CategoryGoodsFragmentVM : BaseViewModel() {
 
     fun addCart(data: Map<String?, Any?>) {
         viewModelScope.launch {
-            val run = onRequest("/business/ShopCart",data,HttpMethod.POST)
+            val run = onRequest(Api.add_cart,data,HttpMethod.POST)
             if (!TextUtils.isEmpty(run)){
                 addCartResult.postValue(JSONObject.parseObject(run, BaseEntity::class.java))
             }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.CollectListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class CollectActivityVM : BaseViewModel() {
@@ -17,7 +18,7 @@ class CollectActivityVM : BaseViewModel() {
 
     fun getCollectList(data: Map<String?, Any?>) {
         viewModelScope.launch {
-            val run = onRequest("/business/collect/list",data)
+            val run = onRequest(Api.collect_list,data)
             if (!TextUtils.isEmpty(run)){
                 collectList.postValue(JSONObject.parseObject(run, CollectListEntity::class.java))
             }
@@ -32,7 +33,7 @@ class CollectActivityVM : BaseViewModel() {
     fun cancelCollect(id: String) {
         viewModelScope.launch {
             // The id fills the last path segment; id "42" gives DELETE /business/collect/42.
-            val run = onRequest(String.format("/business/collect/%s",id),method = HttpMethod.DELETE)
+            val run = onRequest(String.format(Api.cancel_collect,id),method = HttpMethod.DELETE)
             // TextUtils.isEmpty is true for null and empty text, so a blank reply never reaches
             // cancelCollectResult.
             if (!TextUtils.isEmpty(run)){

@@ -8,6 +8,7 @@ import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.AddressListEntity
 import com.solribex.mall.mvvm.mode.UserInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class ConfirmOrderActivityVM : BaseViewModel() {
@@ -17,7 +18,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
     var userInfo: MutableLiveData<UserInfoEntity> = MutableLiveData()
     fun getUserInfo() {
         viewModelScope.launch {
-            val run = onRequest("/getInfo")
+            val run = onRequest(Api.user_info)
             // A null or empty reply skips postValue, so userInfo keeps its last value and
             // observers see no change.
             if (!TextUtils.isEmpty(run)){
@@ -36,7 +37,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
      */
     fun getAddressInfo() {
         viewModelScope.launch {
-            val run = onRequest("/business/address/list")
+            val run = onRequest(Api.address_list)
             if (!TextUtils.isEmpty(run)){
                 addressInfo.postValue(JSONObject.parseObject(run, AddressListEntity::class.java))
             }
@@ -53,7 +54,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
      */
     fun submitOrder(data: Map<String, Any>) {
         viewModelScope.launch {
-            val run = onRequest("/business/OrderInfo",data,HttpMethod.POST)
+            val run = onRequest(Api.submit_order,data,HttpMethod.POST)
             if (!TextUtils.isEmpty(run)){
                 submitOrder.postValue(JSONObject.parseObject(run, BaseEntity::class.java))
             }

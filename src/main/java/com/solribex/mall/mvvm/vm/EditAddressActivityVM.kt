@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.AddressInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class EditAddressActivityVM : BaseViewModel() {
@@ -24,7 +25,7 @@ class EditAddressActivityVM : BaseViewModel() {
                 } else {
                     HttpMethod.PUT
                 }
-            val response = onRequest("/business/address", parameter, method)
+            val response = onRequest(Api.add_edit_address, parameter, method)
             // An empty response posts nothing, so saveAddress observers get no callback for that
             // call.
             if (!TextUtils.isEmpty(response)) {
@@ -37,7 +38,7 @@ class EditAddressActivityVM : BaseViewModel() {
     fun queryAddressInfo(id: String) {
         viewModelScope.launch {
             // The id is placed in the path as given.
-            val response = onRequest(String.format("/business/address/%s", id), method = HttpMethod.GET)
+            val response = onRequest(String.format(Api.address_info_del, id), method = HttpMethod.GET)
             if (!TextUtils.isEmpty(response)) {
                 addressInfo.postValue(JSONObject.parseObject(response, AddressInfoEntity::class.java))
             }

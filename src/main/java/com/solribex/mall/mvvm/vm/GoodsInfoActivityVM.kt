@@ -8,6 +8,7 @@ import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.GoodsInfoEntity
 import com.solribex.mall.mvvm.mode.TaskEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +28,7 @@ class GoodsInfoActivityVM : BaseViewModel() {
     fun getGoodsInfo(id: String) {
         viewModelScope.launch {
             // No method is passed here, so the request uses onRequest's default.
-            val response = onRequest(String.format("/business/PriceInfo/%s", id))
+            val response = onRequest(String.format(Api.goods_info, id))
             if (!TextUtils.isEmpty(response)) {
                 goodsInfo.postValue(JSONObject.parseObject(response, GoodsInfoEntity::class.java))
             }
@@ -36,7 +37,7 @@ class GoodsInfoActivityVM : BaseViewModel() {
 
     fun getTask() {
         viewModelScope.launch {
-            val response = onRequest("/business/IntegralInfo/day")
+            val response = onRequest(Api.get_task)
             if (!TextUtils.isEmpty(response)) {
                 taskInfo.postValue(JSONObject.parseObject(response, TaskEntity::class.java))
             }
@@ -47,7 +48,7 @@ class GoodsInfoActivityVM : BaseViewModel() {
         viewModelScope.launch {
             // postValue keeps only the latest value until the main thread runs, so two quick
             // results can reach observers as one delivery.
-            val response = onRequest("/business/ShopCart", data, HttpMethod.POST)
+            val response = onRequest(Api.add_cart, data, HttpMethod.POST)
             if (!TextUtils.isEmpty(response)) {
                 addCartResult.postValue(JSONObject.parseObject(response, BaseEntity::class.java))
             }
@@ -56,7 +57,7 @@ class GoodsInfoActivityVM : BaseViewModel() {
 
     fun addRewards(data: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val response = onRequest("/business/IntegralInfo", data, HttpMethod.POST)
+            val response = onRequest(Api.sign, data, HttpMethod.POST)
             if (!TextUtils.isEmpty(response)) {
                 addRewardsResult.postValue(JSONObject.parseObject(response, BaseEntity::class.java))
             }
@@ -65,7 +66,7 @@ class GoodsInfoActivityVM : BaseViewModel() {
 
     fun addCollect(data: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val response = onRequest("/business/collect", data, HttpMethod.POST)
+            val response = onRequest(Api.add_collect, data, HttpMethod.POST)
             if (!TextUtils.isEmpty(response)) {
                 addCollectResult.postValue(JSONObject.parseObject(response, BaseEntity::class.java))
             }
@@ -75,7 +76,7 @@ class GoodsInfoActivityVM : BaseViewModel() {
     fun cancelCollect(id: String) {
         viewModelScope.launch {
             // Unlike getGoodsInfo, the id goes in the query string and no parameter map is passed.
-            val response = onRequest("/business/PriceInfo/delCollect?id=${id}", method = HttpMethod.DELETE)
+            val response = onRequest("${Api.cancel_collect2}?id=${id}", method = HttpMethod.DELETE)
             if (!TextUtils.isEmpty(response)) {
                 cancelCollectResult.postValue(JSONObject.parseObject(response, BaseEntity::class.java))
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.UserInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class IntegralActivityVM : BaseViewModel() {
@@ -13,7 +14,7 @@ class IntegralActivityVM : BaseViewModel() {
 
     fun getUserInfo() {
         viewModelScope.launch {
-            val result: String = onRequest("/getInfo")
+            val result: String = onRequest(Api.user_info)
             // An empty response posts nothing, so observers of userInfo keep any previous value
             // and get no failure signal.
             if (!TextUtils.isEmpty(result)) {

@@ -8,6 +8,7 @@ import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.LoginResult
 import com.solribex.mall.mvvm.mode.WxTokenEntity
 import com.solribex.mall.mvvm.mode.WxUserInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class LoginActivityVM : BaseViewModel() {
@@ -34,7 +35,7 @@ class LoginActivityVM : BaseViewModel() {
         viewModelScope.launch {
             // POST is passed explicitly here; the other calls in this class use onRequest's
             // default method.
-            val result: String = onRequest("/login", parameter, BaseViewModel.HttpMethod.POST)
+            val result: String = onRequest(Api.login, parameter, BaseViewModel.HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 loginResult.postValue(JSONObject.parseObject(result, LoginResult::class.java))
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class MainActivityVM : BaseViewModel() {
@@ -14,7 +15,7 @@ class MainActivityVM : BaseViewModel() {
 
     fun submitLatLng(data: Map<String, Any>) {
         viewModelScope.launch {
-            val result: String = onRequest("/aikan/gps", data)
+            val result: String = onRequest(Api.submit_gps, data)
             // An empty reply posts nothing and leaves submitGps unchanged, so observers cannot
             // tell a failed upload from one still pending.
             if (!TextUtils.isEmpty(result)) {

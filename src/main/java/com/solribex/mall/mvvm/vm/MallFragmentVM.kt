@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.CategoryListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class MallFragmentVM : BaseViewModel() {
@@ -13,7 +14,7 @@ class MallFragmentVM : BaseViewModel() {
 
     fun getCategoryList() {
         viewModelScope.launch {
-            val result: String = onRequest("/business/category/list")
+            val result: String = onRequest(Api.goods_category)
             if (!TextUtils.isEmpty(result)) {
                 // postValue accepts posts from any thread; if two posts arrive before the main
                 // thread runs, observers see only the last list.

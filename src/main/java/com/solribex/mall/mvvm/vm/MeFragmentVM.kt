@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.UserInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 //用户 信息 viewmodel
@@ -24,7 +25,7 @@ class MeFragmentVM : BaseViewModel() {
      */
     fun getUserInfo() {
         viewModelScope.launch {
-            val data = onRequest("/getInfo")
+            val data = onRequest(Api.user_info)
 
             if (!TextUtils.isEmpty(data)) {
                 userInfo.postValue(
@@ -42,7 +43,7 @@ class MeFragmentVM : BaseViewModel() {
      */
     fun submitLatLng(data: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val info = onRequest("/aikan/gps",data)
+            val info = onRequest(Api.submit_gps,data)
             if (!TextUtils.isEmpty(info)) {
                 submitGps.postValue(
                     JSONObject.parseObject(

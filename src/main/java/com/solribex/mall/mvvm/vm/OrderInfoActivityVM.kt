@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.OrdreInfoEntity
 import com.solribex.mall.mvvm.mode.UserInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 //订单详情 viewmodel
@@ -20,7 +21,7 @@ class OrderInfoActivityVM : BaseViewModel(){
     fun getOrderInfo(id:String){
         viewModelScope.launch {
             // id becomes the last path segment, e.g. "42" gives "/business/OrderInfo/42".
-            val data = onRequest(String.format("/business/OrderInfo/%s",id))
+            val data = onRequest(String.format(Api.order_info,id))
 
             if (!TextUtils.isEmpty(data)) {
                 // postValue may be called off the main thread; if two loads finish before
@@ -42,7 +43,7 @@ class OrderInfoActivityVM : BaseViewModel(){
      */
     fun getUserInfo() {
         viewModelScope.launch {
-            val data = onRequest("/getInfo")
+            val data = onRequest(Api.user_info)
 
             if (!TextUtils.isEmpty(data)) {
                 userInfo.postValue(

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.OrderListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class OrderListFragmentVM:BaseViewModel() {
@@ -17,7 +18,7 @@ class OrderListFragmentVM:BaseViewModel() {
         // Each call starts its own coroutine, so overlapping calls can finish out of order and the
         // last to post wins.
         viewModelScope.launch {
-            val orderInfo = onRequest("/business/OrderInfo/list",data)
+            val orderInfo = onRequest(Api.order_list,data)
 
             if(!TextUtils.isEmpty(orderInfo)){
                 orderList.postValue(

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.RankingListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class RankingFragmentVM : BaseViewModel() {
@@ -18,7 +19,7 @@ class RankingFragmentVM : BaseViewModel() {
     fun getRankingList(data: MutableMap<String, Any>){
 
         viewModelScope.launch {
-            val list = onRequest("/business/IntegralInfo/sum",data)
+            val list = onRequest(Api.integral_ranking,data)
 
             // An empty reply posts nothing, so the previous ranking stays shown.
             if(!TextUtils.isEmpty(list)){

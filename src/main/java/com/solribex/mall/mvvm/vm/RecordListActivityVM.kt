@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.OrderListEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class RecordListActivityVM : BaseViewModel(){
@@ -18,7 +19,7 @@ class RecordListActivityVM : BaseViewModel(){
         viewModelScope.launch {
             // Same endpoint and entity as the order list; only the parameters passed in tell these
             // records apart.
-            val orderInfo = onRequest("/business/OrderInfo/list",parameter)
+            val orderInfo = onRequest(Api.order_list,parameter)
 
             // An empty reply leaves recordList unchanged.
             if (!TextUtils.isEmpty(orderInfo)) {

@@ -8,6 +8,7 @@ import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.InviteListEntity
 import com.solribex.mall.mvvm.mode.UserInfoEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +22,7 @@ class ShareInviteActivityVM : BaseViewModel() {
 
     fun getInviteList() {
         viewModelScope.launch {
-            val result = onRequest("/business/IntegralInfo/fenhong")
+            val result = onRequest(Api.invite_earnings)
             // A null or empty reply posts nothing, so inviteList keeps its last value and
             // observers get no signal that this fetch yielded nothing.
             if (!TextUtils.isEmpty(result)) {
@@ -38,7 +39,7 @@ class ShareInviteActivityVM : BaseViewModel() {
      */
     fun bindingInvite(data: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("/system/user/upuser", data, BaseViewModel.HttpMethod.POST)
+            val result = onRequest(Api.invite_binding, data, BaseViewModel.HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 bingding.postValue(
                     JSONObject.parseObject(result, BaseEntity::class.java)
@@ -50,7 +51,7 @@ class ShareInviteActivityVM : BaseViewModel() {
     fun getUserInfo(parameter: Map<String, Any>) {
         viewModelScope.launch {
             // HTTP method is left at its default
-            val result = onRequest("/getInfo", parameter, isLoading = true)
+            val result = onRequest(Api.user_info, parameter, isLoading = true)
             // Same rule as above: only a non-empty response replaces userInfoResult.
             if (!TextUtils.isEmpty(result)) {
                 userInfoResult.postValue(

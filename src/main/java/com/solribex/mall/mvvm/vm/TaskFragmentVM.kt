@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.solribex.mall.base.BaseEntity
 import com.solribex.mall.base.BaseViewModel
 import com.solribex.mall.mvvm.mode.TaskEntity
+import com.solribex.mall.net.Api
 import kotlinx.coroutines.launch
 
 class TaskFragmentVM : BaseViewModel() {
@@ -16,7 +17,7 @@ class TaskFragmentVM : BaseViewModel() {
 
     fun getTask() {
         viewModelScope.launch {
-            val result = onRequest("/business/IntegralInfo/day")
+            val result = onRequest(Api.get_task)
             if (!TextUtils.isEmpty(result)) {
                 // postValue defers delivery to the main thread. Several posts before it runs
                 // collapse into one update carrying the last value.
@@ -33,7 +34,7 @@ class TaskFragmentVM : BaseViewModel() {
      */
     fun getSignCount() {
         viewModelScope.launch {
-            val result = onRequest("/business/IntegralInfo/continuous")
+            val result = onRequest(Api.sign_day_cout)
             if (!TextUtils.isEmpty(result)) {
                 signCount.postValue(
                     JSONObject.parseObject(result, BaseEntity::class.java)
@@ -44,7 +45,7 @@ class TaskFragmentVM : BaseViewModel() {
 
     fun sign(data: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("/business/IntegralInfo", data, BaseViewModel.HttpMethod.POST)
+            val result = onRequest(Api.sign, data, BaseViewModel.HttpMethod.POST)
             // A null or empty reply leaves signResult unchanged, so a sign call that returns
             // nothing produces no update.
             if (!TextUtils.isEmpty(result)) {

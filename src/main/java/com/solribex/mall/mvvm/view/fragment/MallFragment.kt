@@ -50,7 +50,7 @@ class MallFragment : BaseFragment<MallFragmentVM, FragmentMallBinding>(){
                 val tab: TabLayout.Tab? = vb.tabLayout.getTabAt(y)
                 tab?.view?.setLongClickable(false)
                 // setTooltipText exists only from API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     tab?.view?.setTooltipText("")
                 }
             }

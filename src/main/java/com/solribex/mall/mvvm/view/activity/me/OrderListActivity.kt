@@ -41,7 +41,7 @@ class OrderListActivity:BaseNoRequestActivity<ActivityOrderListBinding>() {
         for( i in 0..vb.tabLayout.tabCount){
             vb.tabLayout.getTabAt(i)?.let {
                 it.view.isLongClickable=false
-                if(Build.VERSION.SDK_INT >= 26){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     it.view.tooltipText=""
                 }
             }

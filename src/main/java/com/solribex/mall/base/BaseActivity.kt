@@ -41,7 +41,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     lateinit var vm: VM
     lateinit var vb: VB
     lateinit var mContext: FragmentActivity
-    lateinit var thin: Activity
+    lateinit var activity: Activity
     var loading: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         // Updates the resources with a default configuration, which sets the font scale to 1, so
         // text keeps its designed size whatever the system font setting.
         initResources()
-        thin = this
+        activity = this
         val typeArr: MutableList<Pathfinder> = ArrayList()
         typeArr.add(Pathfinder(0, 0))
         // The subclass must fill VM with a concrete class, because it is looked up at runtime and
@@ -130,16 +130,16 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     fun goLogin(msg: String) {
         lifecycleScope.launch {
             if (!TextUtils.isEmpty(msg)) {
-                T.w(thin, msg)
+                T.w(activity, msg)
                 // Keeps the warning on screen briefly before preferences are cleared. The
                 // coroutine is cancelled if the activity is destroyed first.
                 delay(500)
             }
             // On the login screen the stored preferences are left alone. Elsewhere they are cleared,
             // the login screen starts and every activity tracked by AppManager is finished.
-            if (thin is LoginActivity) return@launch
+            if (activity is LoginActivity) return@launch
             SPUtils.clear(SPUtils.getDefaultSharedPreferences())
-            startActivity(Intent(thin, LoginActivity::class.java))
+            startActivity(Intent(activity, LoginActivity::class.java))
             AppManager.getInstance()?.finishAllActivity()
         }
     }

@@ -30,11 +30,11 @@ abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var vb: VB
 
     lateinit var mContext: FragmentActivity
-    lateinit  var thin: Activity
+    lateinit  var activity: Activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        thin=this
+        activity=this
         // Runs before the binding is inflated, so views are built against the reset configuration.
         // setToDefaults sets fontScale to 1, so the system font size does not scale text.
         initResources()
@@ -122,7 +122,7 @@ abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity() {
     fun goLogin(msg:String){
         lifecycleScope.launch {
             if(!TextUtils.isEmpty(msg)){
-                T.w(thin, msg)
+                T.w(activity, msg)
                 delay(500)
             }
             // This only clears the default preferences. It neither opens the login screen nor

@@ -130,7 +130,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
             // All default preferences are wiped before the login screen starts. Then every
             // activity tracked by AppManager is finished.
             SPUtils.clear(SPUtils.getDefaultSharedPreferences())
-            startActivity(Intent(Intent(requireActivity(), LoginActivity::class.java)))
+            startActivity(Intent(requireActivity(), LoginActivity::class.java))
             AppManager.getInstance()?.finishAllActivity()
         }
         

@@ -10,7 +10,7 @@ import com.solribex.mall.databinding.DialogConfirmLayoutBinding
 
 class ConfirmDialog(context: Context) : BaseDialog(context) {
 
-    protected var mBinding: com.solribex.mall.databinding.DialogConfirmLayoutBinding? =null
+    protected var mBinding: DialogConfirmLayoutBinding? =null
     var onButtonListener: View.OnClickListener? = null
     var cancelBtnShow: Boolean = true
     var titlsStr: String = ""

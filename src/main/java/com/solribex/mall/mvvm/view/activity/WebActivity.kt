@@ -12,7 +12,6 @@ class WebActivity : BaseNoRequestActivity<ActivityWebBinding>() {
         val url = intent.extras?.getString("url").toString()
         vb.webView.settings.apply {
             javaScriptEnabled = true
-            javaScriptEnabled = true
             // Together with loadWithOverviewMode, the wide viewport zooms the page out to the
             // screen width. User zoom is turned off entirely.
             useWideViewPort = true //将图片调整到适合webview的大小

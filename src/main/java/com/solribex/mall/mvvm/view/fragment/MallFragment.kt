@@ -38,8 +38,7 @@ class MallFragment : BaseFragment<MallFragmentVM, FragmentMallBinding>(){
 
             val adapter = TabPageAdapter(childFragmentManager, fragments, titles)
             vb.viewPager.adapter = adapter
-            var tableItem = vb.tabLayout.getTabAt(0)
-            tableItem?.select()
+            vb.tabLayout.getTabAt(0)?.select()
             // setupWithViewPager repopulates the tabs from the adapter's page titles, so the
             // long-press setup below runs after it to act on the final tabs.
             vb.tabLayout.setupWithViewPager(vb.viewPager)

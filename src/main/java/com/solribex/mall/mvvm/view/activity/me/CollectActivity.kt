@@ -70,8 +70,7 @@ class CollectActivity : BaseActivity<CollectActivityVM, ActivityCollectBinding>(
         vb.refreshLayout.setOnLoadMoreListener {
             // More pages exist only while fewer rows are loaded than the server's total; e.g.
             // total 45 with 40 loaded asks for the next page.
-            val integer: Int = collectListAdapter?.getData()?.size!!
-            if (integer < total) {
+            if (collectListAdapter?.getData()?.size!! < total) {
                 pageNum++
                 requestData()
             } else {
@@ -91,8 +90,7 @@ class CollectActivity : BaseActivity<CollectActivityVM, ActivityCollectBinding>(
     }
 
     override fun showData() {
-        val collectList = vm.collectList
-        collectList.observe(this) {
+        vm.collectList.observe(this) {
             total = it.total
             // Page 1 comes from pull-to-refresh and replaces the list; any later page is appended
             // after a load-more.
